@@ -29,6 +29,7 @@ public class WarpGui extends JavaPlugin{
 		getServer().getPluginCommand("warpgui").setExecutor(new WarpGUICommand());
 		
 		// EZRanks Check
+		// The rank backend is chosen once at enable, depending only on whether EZRanksPro is present.
 		if (pm.getPlugin("EZRanksPro") != null) {
 			GUIManager.ezRanks = true;
 			System.out.println("EZRanksPro has been detected, using EZRanksPro!");
@@ -49,6 +50,7 @@ public class WarpGui extends JavaPlugin{
 		invRows = config.getInt("stuff.inv_size");
 		// Turns '&' colour codes into Minecraft's section-sign codes, e.g. "&aWarps" shows green.
 		invName = ChatColor.translateAlternateColorCodes('&', config.getString("stuff.inv_name"));
+		// Each alias is compared with the chat message without its slash.
 		commands = (ArrayList<String>) config.get("stuff.commands");
 		// Vault
 		RegisteredServiceProvider<Permission> rsp = getServer().getServicesManager().getRegistration(Permission.class);
@@ -56,6 +58,7 @@ public class WarpGui extends JavaPlugin{
 		perms = rsp.getProvider();
 		
 		// Load All The Stuff
+		// Runs last because update() needs invRows and the loaded config.
 		GUIManager.update();
 	}
 }
