@@ -1,6 +1,7 @@
 package me.lanlaza.warpgui;
 
 import me.clip.ezrankslite.EZRanksLite;
+import me.clip.ezrankslite.rankdata.Rankup;
 
 import org.bukkit.entity.Player;
 
@@ -10,20 +11,20 @@ import org.bukkit.entity.Player;
  */
 public class Rankup2Getter
 {
-  public static EZRanksLite api;
-
-  public Rankup2Getter()
-  {
-    throw new Error("Unresolved compilation problems: \n\tThe import me.clip.ezrankslite.rankdata.Rankup cannot be resolved\n\tThe method get() is undefined for the type EZRanksLite\n\tRankup cannot be resolved\n\tRankup cannot be resolved\n\tRankup cannot be resolved\n\tRankup cannot be resolved to a type\n\tRankup cannot be resolved\n\tRankup cannot be resolved\n");
-  }
+  public static EZRanksLite api = EZRanksLite.get();
 
   public static String getRankup(Player player)
   {
-    throw new Error("Unresolved compilation problems: \n\tRankup cannot be resolved\n\tRankup cannot be resolved\n\tRankup cannot be resolved\n");
+    if ((Rankup.getRankup(player) == null) || (Rankup.getRankup(player).getRankup() == null)) {
+      return null;
+    }
+
+    return Rankup.getRankup(player).getRankup();
   }
 
   public static double getRankupPrice(Player player)
   {
-    throw new Error("Unresolved compilation problems: \n\tRankup cannot be resolved to a type\n\tRankup cannot be resolved\n\tRankup cannot be resolved\n");
+    Rankup nextrank = Rankup.getRankup(Rankup.getRankup(player).getRankup());
+    return Double.parseDouble(nextrank.getCostString());
   }
 }
