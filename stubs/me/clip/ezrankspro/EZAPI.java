@@ -1,0 +1,5 @@
+package me.clip.ezrankspro;
+
+// Stand-in for EZRanks' API.
+public class EZAPI {
+}

@@ -1,0 +1,5 @@
+package org.bukkit;
+
+// Stand-in for the Bukkit API.
+public interface OfflinePlayer {
+}

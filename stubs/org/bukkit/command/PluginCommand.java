@@ -1,0 +1,25 @@
+package org.bukkit.command;
+
+import org.bukkit.plugin.Plugin;
+
+// Stand-in for the Bukkit API.
+public final class PluginCommand extends Command {
+	private final Plugin owner;
+	private CommandExecutor executor;
+
+	public PluginCommand(Plugin owner) {
+		this.owner = owner;
+	}
+
+	public Plugin getPlugin() {
+		return owner;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public boolean execute(CommandSender sender, String label, String[] args) {
+		return executor.onCommand(sender, this, label, args);
+	}
+}

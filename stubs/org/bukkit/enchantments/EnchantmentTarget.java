@@ -1,0 +1,6 @@
+package org.bukkit.enchantments;
+
+// Stand-in for the Bukkit API.
+public enum EnchantmentTarget {
+	BREAKABLE
+}

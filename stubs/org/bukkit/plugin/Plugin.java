@@ -1,0 +1,5 @@
+package org.bukkit.plugin;
+
+// Stand-in for the Bukkit API.
+public interface Plugin {
+}
