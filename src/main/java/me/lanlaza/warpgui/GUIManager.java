@@ -213,8 +213,8 @@ public class GUIManager
             percentage = Double.valueOf(100.0D);
           }
 
-          // "#,0" shows a whole number with grouping separators, so 99.6 is shown as 100.
-          DecimalFormat decimalFormat = new DecimalFormat("#,0");
+          // "#,##0" shows a whole number grouped by thousands, so 99.6 is shown as 100.
+          DecimalFormat decimalFormat = new DecimalFormat("#,##0");
           String percentageString = decimalFormat.format(percentage);
           s = s.replace("{PERCENTAGE}", new StringBuilder(String.valueOf(percentageString)).append("%").toString());
         }
