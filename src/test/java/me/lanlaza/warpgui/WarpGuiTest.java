@@ -110,8 +110,10 @@ public class WarpGuiTest {
 		assertTrue(clickCancelled(server, steve, gui, 10));
 		assertEquals(Arrays.asList("warp A"), steve.commands);
 		assertNull(steve.view);
-		assertTrue(clickCancelled(server, steve, gui, 12));
+		server.type("Steve /warps", null);
+		assertTrue(clickCancelled(server, steve, steve.view.getTopInventory(), 12));
 		assertEquals(Arrays.asList("§cYou have not reached this rank yet.", "§7Rank up with §e/rankup§7."), steve.messages);
+		assertNull(steve.view);
 		assertEquals(1, steve.commands.size());
 	}
 
