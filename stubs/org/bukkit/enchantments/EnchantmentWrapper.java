@@ -29,7 +29,8 @@ public class EnchantmentWrapper extends Enchantment {
 		return false;
 	}
 
+	// Unbreaking fits breakable tools only, and none of the stand-in's materials is one.
 	public boolean canEnchantItem(ItemStack item) {
-		return true;
+		return false;
 	}
 }

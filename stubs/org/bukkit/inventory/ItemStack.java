@@ -38,10 +38,7 @@ public class ItemStack {
 		return enchantments;
 	}
 
-	public void addEnchantment(Enchantment enchantment, int level) {
-		if (!enchantment.canEnchantItem(this) || level < enchantment.getStartLevel() || level > enchantment.getMaxLevel()) {
-			throw new IllegalArgumentException(enchantment.getName() + " " + level + " does not fit " + type);
-		}
+	public void addUnsafeEnchantment(Enchantment enchantment, int level) {
 		enchantments.put(enchantment, level);
 	}
 

@@ -76,8 +76,8 @@ public class EnchantGlow extends EnchantmentWrapper {
 	
 	public static void addwarpGuiEnchant(ItemStack item) {
 		Enchantment warpGuiEnchant = getwarpGuiEnchant();
-		// Level 1 lies within the start level 1 and max level 10 declared above.
-		item.addEnchantment(warpGuiEnchant, 1);
+		// Added unsafely: on newer servers DURABILITY would refuse items that are not breakable tools.
+		item.addUnsafeEnchantment(warpGuiEnchant, 1);
 	}
 	
 	private static boolean isPre1_13() {
