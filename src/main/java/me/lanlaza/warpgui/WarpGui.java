@@ -43,6 +43,7 @@ public class WarpGui extends JavaPlugin{
 		saveDefaultConfig();
 		if (!Econ.setupEconomy() ) {
             getServer().getPluginManager().disablePlugin(this);
+            return;
         }
 		
 		// Load Values

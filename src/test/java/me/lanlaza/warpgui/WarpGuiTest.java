@@ -54,7 +54,6 @@ public class WarpGuiTest {
 	public void enablingWritesTheConfigAndDisablesWithoutEconomy() throws Exception {
 		StandInServer server = start(folder.getRoot(), "economy: false\n");
 		assertTrue(new File(folder.getRoot(), "WarpGui/config.yml").isFile());
-		assertEquals("§8Warps", WarpGui.invName);
 		server.type("Steve /warps", null);
 		assertNull(server.players.get("Steve").view);
 	}
