@@ -74,7 +74,7 @@ public class StandInServer implements Server, PluginManager, ServicesManager {
 		}
 		services.put(Permission.class, new RegisteredServiceProvider<Permission>(new Permission() {
 			public String getPrimaryGroup(Player player) {
-				return ((StandInPlayer) player).group;
+				return Rank.groupOf(player);
 			}
 		}));
 		if (!Boolean.FALSE.equals(settings.get("economy"))) {
