@@ -63,7 +63,7 @@ public class Events implements Listener
     // Cancelled for every click in the GUI so items cannot be taken out of it.
     event.setCancelled(true);
 
-    FileConfiguration config = ((WarpGui)WarpGui.getPlugin(WarpGui.class)).getConfig();
+    FileConfiguration config = WarpGui.getPlugin(WarpGui.class).getConfig();
 
     // Raw slots cover the player's own inventory too; only slots configured under "slots." act, so
     // other clicks just leave the GUI open.

@@ -29,7 +29,7 @@ public class GUIManager
 
   public static void update()
   {
-    FileConfiguration config = ((WarpGui)WarpGui.getPlugin(WarpGui.class)).getConfig();
+    FileConfiguration config = WarpGui.getPlugin(WarpGui.class).getConfig();
 
     int ID = config.getInt("undefined.empty.id");
     int sub = config.getInt("undefined.empty.sub");
@@ -194,7 +194,7 @@ public class GUIManager
       }
 
       // Only the slot for the player's next rank shows progress toward it.
-      if ((rankup.get(player.getUniqueId()) != null) && (((String)rankup.get(player.getUniqueId())).equalsIgnoreCase(rank))) {
+      if ((rankup.get(player.getUniqueId()) != null) && (rankup.get(player.getUniqueId()).equalsIgnoreCase(rank))) {
         try {
           Double percentage = Double.valueOf(0.0D);
 
