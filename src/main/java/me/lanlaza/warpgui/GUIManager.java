@@ -158,7 +158,7 @@ public class GUIManager
     }
 
     ItemMeta meta = stack.getItemMeta();
-    String name = new StringBuilder(String.valueOf(item.name)).toString();
+    String name = String.valueOf(item.name);
 
     // {CURRENT} is filled in only on the slot whose rank matches the player's primary group,
     // ignoring case.
@@ -176,7 +176,7 @@ public class GUIManager
       name = ChatColor.RED + ChatColor.stripColor(name);
     }
 
-    meta.setDisplayName(new StringBuilder(String.valueOf(name)).toString());
+    meta.setDisplayName(name);
 
     if (item.rawlore == null) {
       stack.setItemMeta(meta);
@@ -216,7 +216,7 @@ public class GUIManager
           // "#,##0" shows a whole number grouped by thousands, so 99.6 is shown as 100.
           DecimalFormat decimalFormat = new DecimalFormat("#,##0");
           String percentageString = decimalFormat.format(percentage);
-          s = s.replace("{PERCENTAGE}", new StringBuilder(String.valueOf(percentageString)).append("%").toString());
+          s = s.replace("{PERCENTAGE}", percentageString + "%");
         }
         catch (Exception e)
         {
