@@ -196,21 +196,21 @@ public class GUIManager
       // Only the slot for the player's next rank shows progress toward it.
       if ((rankup.get(player.getUniqueId()) != null) && (rankup.get(player.getUniqueId()).equalsIgnoreCase(rank))) {
         try {
-          Double percentage = Double.valueOf(0.0D);
+          double percentage = 0.0D;
 
           if (ezRanks == false) {
-            percentage = Double.valueOf(Rankup2Getter.getRankupPrice(player));
+            percentage = Rankup2Getter.getRankupPrice(player);
           } else {
-            percentage = Double.valueOf(RankupProGetter.getRankupPrice(player));
+            percentage = RankupProGetter.getRankupPrice(player);
           }
 
           // The balance is divided by the price of the next rank. For example, a balance of 250
           // against a price of 1000 gives 25%, and anything over 100 is capped at 100%.
-          percentage = Double.valueOf(Econ.economy.getBalance(player) / percentage.doubleValue());
-          percentage = Double.valueOf(percentage.doubleValue() * 100.0D);
+          percentage = Econ.economy.getBalance(player) / percentage;
+          percentage = percentage * 100.0D;
 
-          if (percentage.doubleValue() > 100.0D) {
-            percentage = Double.valueOf(100.0D);
+          if (percentage > 100.0D) {
+            percentage = 100.0D;
           }
 
           // "#,##0" shows a whole number grouped by thousands, so 99.6 is shown as 100.
